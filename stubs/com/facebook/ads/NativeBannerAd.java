@@ -1,0 +1,11 @@
+// Stand-in for Facebook Audience Network's native banner ad: every load is answered "no fill".
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class NativeBannerAd extends NativeAdBase {
+
+    public NativeBannerAd(Context context, String placementId) {
+        super(context, placementId);
+    }
+}

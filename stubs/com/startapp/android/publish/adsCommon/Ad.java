@@ -1,0 +1,29 @@
+// Stand-in for StartApp's ad type. No ad network answers here: every load is answered "no
+// ad", later, on the main looper, as the network would answer.
+package com.startapp.android.publish.adsCommon;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
+
+public class Ad {
+
+    protected final Context context;
+
+    public Ad(Context context) {
+        this.context = context;
+    }
+
+    protected void answerNoAd(final AdEventListener listener) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onFailedToReceiveAd(Ad.this);
+                }
+            }
+        });
+    }
+}
