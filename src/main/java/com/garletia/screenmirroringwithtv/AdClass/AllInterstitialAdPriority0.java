@@ -70,10 +70,7 @@ public class AllInterstitialAdPriority0 {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                RequestFlag = false;
-                if (onAdLoaded != null) {
-                    onAdLoaded.onClick();
-                }
+                AdLoaded(onAdLoaded);
             }
 
             @Override
@@ -95,10 +92,7 @@ public class AllInterstitialAdPriority0 {
         AMInterstitial.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                RequestFlag = false;
-                if (onAdLoaded != null) {
-                    onAdLoaded.onClick();
-                }
+                AdLoaded(onAdLoaded);
             }
 
             @Override
@@ -114,6 +108,13 @@ public class AllInterstitialAdPriority0 {
             }
         });
         AMInterstitial.loadAd(new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build());
+    }
+
+    private static void AdLoaded(onInterstitialAdsClose onAdLoaded) {
+        RequestFlag = false;
+        if (onAdLoaded != null) {
+            onAdLoaded.onClick();
+        }
     }
 
     /**
