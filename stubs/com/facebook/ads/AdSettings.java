@@ -1,14 +1,9 @@
-// Stand-in for Facebook Audience Network's settings: it keeps the test devices it is given.
+// Stand-in for Facebook Audience Network's settings. No network is asked, so test devices
+// change nothing.
 package com.facebook.ads;
-
-import java.util.LinkedHashSet;
-import java.util.Set;
 
 public final class AdSettings {
 
-    private static final Set<String> testDevices = new LinkedHashSet<>();
-
     public static void addTestDevice(String deviceIdHash) {
-        testDevices.add(deviceIdHash);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's native ad view: a layout that keeps the asset views and the ad set on it.
+// Stand-in for AdMob's native ad view: a layout that keeps the asset views set on it.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
@@ -10,7 +10,6 @@ public class UnifiedNativeAdView extends LinearLayout {
 
     private View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView,
             storeView, advertiserView;
-    private UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -81,6 +80,5 @@ public class UnifiedNativeAdView extends LinearLayout {
     }
 
     public void setNativeAd(UnifiedNativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }
