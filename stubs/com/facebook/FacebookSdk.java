@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's entry point: it keeps the application context, nothing more.
+// Stand-in for the Facebook SDK: it keeps the application context.
 package com.facebook;
 
 import android.content.Context;

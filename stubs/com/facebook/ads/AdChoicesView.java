@@ -1,4 +1,4 @@
-// Stand-in for Facebook Audience Network's AdChoices icon, an empty view here.
+// Stand-in for Facebook's AdChoices icon, an empty view.
 package com.facebook.ads;
 
 import android.content.Context;

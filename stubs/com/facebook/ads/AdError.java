@@ -1,4 +1,4 @@
-// Stand-in for Facebook Audience Network's load error.
+// Stand-in for Facebook's ad load error.
 package com.facebook.ads;
 
 public class AdError {

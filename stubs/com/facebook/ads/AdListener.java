@@ -1,4 +1,4 @@
-// Stand-in for Facebook Audience Network's listener, common to every ad format.
+// Stand-in for Facebook's ad listener.
 package com.facebook.ads;
 
 public interface AdListener {

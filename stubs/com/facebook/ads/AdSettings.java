@@ -1,5 +1,4 @@
-// Stand-in for Facebook Audience Network's settings. No network is asked, so test devices
-// change nothing.
+// Stand-in for Facebook's ad settings: test devices change nothing here.
 package com.facebook.ads;
 
 public final class AdSettings {

@@ -1,5 +1,5 @@
-// Stand-in for Facebook Audience Network's set-up. No ad network answers here: every request
-// is answered "no fill", later, on the main looper, as the network would answer.
+// Stand-in for Facebook's ad set-up. No network answers here: each load gets "no fill",
+// later, on the main looper.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -8,7 +8,6 @@ import android.os.Looper;
 
 public final class AudienceNetworkAds {
 
-    /** Nothing to set up: there is no network to reach. */
     public static void initialize(Context context) {
     }
 

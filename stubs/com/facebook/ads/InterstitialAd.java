@@ -1,4 +1,4 @@
-// Stand-in for Facebook Audience Network's interstitial ad: every load is answered "no fill".
+// Stand-in for Facebook's interstitial ad: loads get "no fill".
 package com.facebook.ads;
 
 import android.content.Context;
@@ -22,7 +22,6 @@ public class InterstitialAd implements Ad {
         return false;
     }
 
-    /** Shows nothing and says so: no ad is ever loaded. */
     public boolean show() {
         return false;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Facebook Audience Network's MediaView, a view that layouts name.
+// Stand-in for Facebook's ad media view.
 package com.facebook.ads;
 
 import android.content.Context;

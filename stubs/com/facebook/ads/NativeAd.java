@@ -1,5 +1,4 @@
-// Stand-in for Facebook Audience Network's native ad. Nothing loads, so it has no text and
-// no views to register clicks on.
+// Stand-in for Facebook's native ad: none loads, so it has no text.
 package com.facebook.ads;
 
 import android.content.Context;

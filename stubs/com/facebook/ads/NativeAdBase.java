@@ -1,5 +1,4 @@
-// Stand-in for what Facebook Audience Network's native formats share: every load is answered
-// "no fill", so an ad here has no assets.
+// Stand-in for what Facebook's native ads share: loads get "no fill".
 package com.facebook.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Facebook Audience Network's native ad listener.
+// Stand-in for Facebook's native ad listener.
 package com.facebook.ads;
 
 public interface NativeAdListener extends AdListener {

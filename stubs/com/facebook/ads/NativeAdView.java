@@ -1,5 +1,4 @@
-// Stand-in for Facebook Audience Network's native ad template: a plain view of the ad's
-// advertiser, of the template's height.
+// Stand-in for Facebook's native ad template: a view of the advertiser's name.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -9,22 +8,11 @@ import android.widget.TextView;
 public class NativeAdView {
 
     public enum Type {
-        HEIGHT_300(300);
-
-        final int heightDp;
-
-        Type(int heightDp) {
-            this.heightDp = heightDp;
-        }
+        HEIGHT_300
     }
 
     public static View render(Context context, NativeAdBase ad, Type type) {
-        return render(context, ad, type.heightDp);
-    }
-
-    static View render(Context context, NativeAdBase ad, int heightDp) {
         TextView view = new TextView(context);
-        view.setHeight((int) (heightDp * context.getResources().getDisplayMetrics().density));
         view.setText(ad.getAdvertiserName());
         return view;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Facebook Audience Network's native banner ad: every load is answered "no fill".
+// Stand-in for Facebook's native banner ad.
 package com.facebook.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Facebook Audience Network's native banner template (see NativeAdView).
+// Stand-in for Facebook's native banner template.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -7,16 +7,10 @@ import android.view.View;
 public class NativeBannerAdView {
 
     public enum Type {
-        HEIGHT_100(100);
-
-        final int heightDp;
-
-        Type(int heightDp) {
-            this.heightDp = heightDp;
-        }
+        HEIGHT_100
     }
 
     public static View render(Context context, NativeBannerAd ad, Type type) {
-        return NativeAdView.render(context, ad, type.heightDp);
+        return NativeAdView.render(context, ad, NativeAdView.Type.HEIGHT_300);
     }
 }

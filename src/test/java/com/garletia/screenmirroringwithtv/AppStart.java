@@ -3,33 +3,55 @@ package com.garletia.screenmirroringwithtv;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayDeque;
-import java.util.Deque;
 
-/**
- * The app's start (README): the launcher opens the app under Robolectric and the screen is
- * printed, each view with its id, text and visibility. -Dtaps=start,mirroring,back taps the views
- * of those ids in turn ("back" presses the back key), opens what each tap starts, and prints the
- * screen on top after each. It is left out of the tests.
- */
+/** The app's start (README), left out of the tests, and the steps that drive the app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppStart.Task.class)
 public class AppStart {
 
-    /** finishAffinity closes every screen of the app's task, as on a phone. */
+    public static Activity launch() {
+        Context app = RuntimeEnvironment.getApplication();
+        return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    public static Activity open(Intent intent) {
+        try {
+            Class<?> screen = Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(screen.asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static Intent tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** finishAffinity closes the app's task, as on a phone. */
     @Implements(Activity.class)
     public static class Task extends ShadowActivity {
         static boolean closed;
@@ -38,14 +60,14 @@ public class AppStart {
         @Override
         protected void finishAffinity() {
             closed = true;
-            super.finishAffinity();
         }
     }
 
+    /** Prints each screen; -Dtaps=start,back taps those ids in turn ("back" is the back key). */
     @Test
     public void start() {
-        Deque<Activity> screens = new ArrayDeque<>();
-        screens.push(Screens.launch());
+        ArrayDeque<Activity> screens = new ArrayDeque<>();
+        screens.push(launch());
         print(screens.peek());
         for (String tap : System.getProperty("taps", "").split(",")) {
             if (tap.isEmpty()) {
@@ -53,35 +75,23 @@ public class AppStart {
             }
             Activity screen = screens.peek();
             System.out.println("\n> " + tap);
-            Intent started;
             if (tap.equals("back")) {
                 screen.onBackPressed();
-                Screens.idle();
-                started = shadowOf(screen).getNextStartedActivity();
             } else {
-                int id = screen.getResources().getIdentifier(tap, "id", screen.getPackageName());
-                if (id == 0 || screen.findViewById(id) == null) {
-                    System.out.println("no view " + tap + " on this screen");
-                    continue;
-                }
-                started = Screens.tap(screen, id);
+                screen.findViewById(screen.getResources().getIdentifier(tap, "id", screen.getPackageName())).performClick();
             }
-            if (Task.closed) {
-                System.out.println("the app is closed");
-                return;
-            }
-            if (started != null && started.getComponent() != null
-                    && started.getComponent().getPackageName().equals(screen.getPackageName())) {
-                screens.push(Screens.open(started));
+            idle();
+            Intent started = shadowOf(screen).getNextStartedActivity();
+            if (started != null && started.getComponent() != null) {
+                screens.push(open(started));
             } else if (started != null) {
                 Intent chosen = started.getParcelableExtra(Intent.EXTRA_INTENT);
-                System.out.println("started outside the app: " + started.toUri(0)
-                        + (chosen == null ? "" : " choosing for " + chosen.toUri(0)));
+                System.out.println("started " + started.toUri(0) + (chosen == null ? "" : " for " + chosen.toUri(0)));
             }
             while (!screens.isEmpty() && screens.peek().isFinishing()) {
                 screens.pop();
             }
-            if (screens.isEmpty()) {
+            if (screens.isEmpty() || Task.closed) {
                 System.out.println("the app is closed");
                 return;
             }
@@ -90,20 +100,17 @@ public class AppStart {
     }
 
     private static void print(Activity screen) {
-        System.out.println("\n" + screen.getClass().getSimpleName());
+        System.out.println(screen.getClass().getSimpleName());
         print(screen.findViewById(android.R.id.content), "  ");
     }
 
     private static void print(View view, String indent) {
-        String id = view.getId() == View.NO_ID ? "-" : view.getResources().getResourceEntryName(view.getId());
-        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
-        String visibility = view.getVisibility() == View.VISIBLE ? "visible"
-                : view.getVisibility() == View.GONE ? "gone" : "invisible";
-        System.out.println(indent + id + " " + view.getClass().getSimpleName() + text + " " + visibility);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i), indent + "  ");
-            }
+        System.out.println(indent + view.getClass().getSimpleName() + " "
+                + (view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId()))
+                + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "")
+                + (view.isShown() ? "" : " hidden"));
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            print(((ViewGroup) view).getChildAt(i), indent + "  ");
         }
     }
 }

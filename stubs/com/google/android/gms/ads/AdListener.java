@@ -1,4 +1,4 @@
-// Stand-in for AdMob's ad listener: every callback does nothing unless overridden.
+// Stand-in for AdMob's ad listener.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's native ad loader: every load is answered "no fill" (see NoFillLoader).
+// Stand-in for AdMob's native ad loader: loads get "no fill".
 package com.google.android.gms.ads;
 
 import android.content.Context;

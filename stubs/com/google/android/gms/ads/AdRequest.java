@@ -1,4 +1,4 @@
-// Stand-in for AdMob's ad request. No network is asked, so it carries nothing.
+// Stand-in for AdMob's ad request.
 package com.google.android.gms.ads;
 
 public class AdRequest {

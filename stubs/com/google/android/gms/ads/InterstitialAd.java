@@ -1,4 +1,4 @@
-// Stand-in for AdMob's interstitial ad: every load is answered "no fill" (see NoFillLoader).
+// Stand-in for AdMob's interstitial ad: loads get "no fill".
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -19,7 +19,6 @@ public class InterstitialAd extends NoFillLoader {
         return false;
     }
 
-    /** Shows nothing: no ad is ever loaded. */
     public void show() {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's native express ad view, which the code names only as a field's type.
+// Stand-in for AdMob's native express ad view.
 package com.google.android.gms.ads;
 
 public class NativeExpressAdView {

@@ -1,5 +1,5 @@
-// Part of the AdMob stand-in. No ad network answers here: every load is answered "no fill",
-// later, on the main looper, to the listener set by then, as the network would answer.
+// Part of the AdMob stand-in. No network answers here: each load gets "no fill", later,
+// on the main looper.
 package com.google.android.gms.ads;
 
 import android.os.Handler;

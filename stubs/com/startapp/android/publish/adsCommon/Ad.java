@@ -1,5 +1,5 @@
-// Stand-in for StartApp's ad type. No ad network answers here: every load is answered "no
-// ad", later, on the main looper, as the network would answer.
+// Stand-in for StartApp's ad. No network answers here: each load gets no ad, later, on
+// the main looper.
 package com.startapp.android.publish.adsCommon;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for StartApp's interstitial ad. It is made in field initializers, before the
-// activity has a context, so the constructor only keeps what it is given. Loads get no ad.
+// Stand-in for StartApp's interstitial ad: loads get no ad.
 package com.startapp.android.publish.adsCommon;
 
 import android.content.Context;
@@ -21,12 +20,10 @@ public class StartAppAd extends Ad {
         return false;
     }
 
-    /** No ad is ready, so none is displayed. */
     public void showAd(AdDisplayListener listener) {
         listener.adNotDisplayed(this);
     }
 
-    /** Would show an ad on the way back; none is ever ready. */
     public void onBackPressed() {
     }
 }

@@ -12,35 +12,21 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * One interstitial for the taps that open a screen. loadInterstitialAdLoaded loads it, Facebook
- * first and AdMob when Facebook fails; ShowInterstitialAd shows it and calls back once it closes.
+ * One interstitial for the taps that open a screen: Facebook first, AdMob when Facebook fails.
  */
 public class AllInterstitialAdPriority0 {
 
-    /**
-     * True while a load runs. Callers then open their screen at once, without an ad.
-     */
+    /** True while a load runs; callers then open their screen at once, without an ad. */
     public static boolean RequestFlag = false;
 
     private static com.facebook.ads.InterstitialAd FbInterstitial;
     private static InterstitialAd AMInterstitial;
-    /**
-     * Every load uses this last context passed to loadInterstitialAdLoaded.
-     */
     static Context mContext;
-    /**
-     * The callback of the ad on screen. It is cleared when called, so it runs once.
-     */
+    /** The close callback of the ad on screen, cleared when called so it runs once. */
     private static onInterstitialAdsClose mAdClose;
-    /**
-     * "true" when the next load starts as the ad on screen closes.
-     */
     private static String mLoadOnClose;
 
-    /**
-     * Starts one load unless an ad is loaded or loading. onAdLoaded, when not null, is called
-     * once the ad is loaded.
-     */
+    /** Starts one load unless an ad is loaded or loading; onAdLoaded, if any, runs once it loads. */
     public static void loadInterstitialAdLoaded(Context context, final onInterstitialAdsClose onAdLoaded) {
         mContext = context;
         if (RequestFlag || (FbInterstitial != null && FbInterstitial.isAdLoaded())
@@ -53,7 +39,6 @@ public class AllInterstitialAdPriority0 {
         FbInterstitial.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
-                // Interstitial ad displayed callback
             }
 
             @Override
@@ -64,7 +49,6 @@ public class AllInterstitialAdPriority0 {
             @Override
             public void onError(Ad ad, AdError adError) {
                 Log.e("Facebook", "Ad failed to load");
-                // A Facebook failure moves on to AdMob; the load keeps running.
                 LoadAMInterstitial(onAdLoaded);
             }
 
@@ -75,12 +59,10 @@ public class AllInterstitialAdPriority0 {
 
             @Override
             public void onAdClicked(Ad ad) {
-                // Ad clicked callback
             }
 
             @Override
             public void onLoggingImpression(Ad ad) {
-                // Ad impression logged callback
             }
         });
         FbInterstitial.loadAd();
@@ -98,7 +80,6 @@ public class AllInterstitialAdPriority0 {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 Log.e("Admob", "Ad failed to load");
-                // Both networks failed: the load ends with no ad, and taps go on without one.
                 RequestFlag = false;
             }
 
@@ -117,10 +98,7 @@ public class AllInterstitialAdPriority0 {
         }
     }
 
-    /**
-     * Shows the loaded ad; adClose runs when it closes. With no ad loaded, adClose runs at once.
-     * loadOnClose "true" starts the next load then.
-     */
+    /** adClose runs when the ad closes, or at once with none loaded; "true" loads the next. */
     public static void ShowInterstitialAd(Activity activity, String loadOnClose, onInterstitialAdsClose adClose) {
         mLoadOnClose = loadOnClose;
         mAdClose = adClose;
@@ -133,9 +111,7 @@ public class AllInterstitialAdPriority0 {
         }
     }
 
-    /**
-     * A shown ad is not shown again, so both are dropped before the next load.
-     */
+    /** A shown ad is not shown again. */
     private static void AdClosed() {
         FbInterstitial = null;
         AMInterstitial = null;

@@ -13,9 +13,8 @@ import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.NativeBannerAdView;
 
 /**
- * Loads the guide screens' small native ad into NativeContainer: a Facebook native banner ad,
- * then BigNativeAds' AdMob and StartApp stages when it fails. imageView is hidden once an ad view
- * is added, and it is shown again when the Facebook request fails.
+ * The guide screens' small native ad: Facebook's native banner, then BigNativeAds' AdMob and
+ * StartApp stages.
  */
 public class NativeBannerAdsClass {
 
@@ -25,7 +24,6 @@ public class NativeBannerAdsClass {
         nativeBannerAd.setAdListener(new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
-                // Native banner ad finished downloading all assets
             }
 
             @Override
@@ -44,12 +42,10 @@ public class NativeBannerAdsClass {
 
             @Override
             public void onAdClicked(Ad ad) {
-                // Native banner ad clicked
             }
 
             @Override
             public void onLoggingImpression(Ad ad) {
-                // Native banner ad impression
             }
         });
 

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's native ad media view, a view that layouts name.
+// Stand-in for AdMob's native ad media view.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;

@@ -1,35 +1,35 @@
-// Stand-in for AdMob's native ad. No ad loads here, so none is ever made: only its shape is kept.
+// Stand-in for AdMob's native ad; none loads here.
 package com.google.android.gms.ads.formats;
 
 import android.graphics.drawable.Drawable;
 
 import java.util.List;
 
-public abstract class UnifiedNativeAd {
+public interface UnifiedNativeAd {
 
-    public interface OnUnifiedNativeAdLoadedListener {
+    interface OnUnifiedNativeAdLoadedListener {
         void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
     }
 
-    public abstract static class Image {
-        public abstract Drawable getDrawable();
+    interface Image {
+        Drawable getDrawable();
     }
 
-    public abstract String getHeadline();
+    String getHeadline();
 
-    public abstract String getBody();
+    String getBody();
 
-    public abstract String getCallToAction();
+    String getCallToAction();
 
-    public abstract List<Image> getImages();
+    List<Image> getImages();
 
-    public abstract Image getIcon();
+    Image getIcon();
 
-    public abstract String getPrice();
+    String getPrice();
 
-    public abstract String getStore();
+    String getStore();
 
-    public abstract Double getStarRating();
+    Double getStarRating();
 
-    public abstract String getAdvertiser();
+    String getAdvertiser();
 }

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's native ad view: a layout that keeps the asset views set on it.
+// Stand-in for AdMob's native ad view: it keeps the asset views set on it.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
@@ -15,69 +15,37 @@ public class UnifiedNativeAdView extends LinearLayout {
         super(context, attrs);
     }
 
-    public View getHeadlineView() {
-        return headlineView;
-    }
+    public View getHeadlineView() { return headlineView; }
 
-    public void setHeadlineView(View view) {
-        headlineView = view;
-    }
+    public void setHeadlineView(View view) { headlineView = view; }
 
-    public View getBodyView() {
-        return bodyView;
-    }
+    public View getBodyView() { return bodyView; }
 
-    public void setBodyView(View view) {
-        bodyView = view;
-    }
+    public void setBodyView(View view) { bodyView = view; }
 
-    public View getCallToActionView() {
-        return callToActionView;
-    }
+    public View getCallToActionView() { return callToActionView; }
 
-    public void setCallToActionView(View view) {
-        callToActionView = view;
-    }
+    public void setCallToActionView(View view) { callToActionView = view; }
 
-    public View getIconView() {
-        return iconView;
-    }
+    public View getIconView() { return iconView; }
 
-    public void setIconView(View view) {
-        iconView = view;
-    }
+    public void setIconView(View view) { iconView = view; }
 
-    public View getPriceView() {
-        return priceView;
-    }
+    public View getPriceView() { return priceView; }
 
-    public void setPriceView(View view) {
-        priceView = view;
-    }
+    public void setPriceView(View view) { priceView = view; }
 
-    public View getStarRatingView() {
-        return starRatingView;
-    }
+    public View getStarRatingView() { return starRatingView; }
 
-    public void setStarRatingView(View view) {
-        starRatingView = view;
-    }
+    public void setStarRatingView(View view) { starRatingView = view; }
 
-    public View getStoreView() {
-        return storeView;
-    }
+    public View getStoreView() { return storeView; }
 
-    public void setStoreView(View view) {
-        storeView = view;
-    }
+    public void setStoreView(View view) { storeView = view; }
 
-    public View getAdvertiserView() {
-        return advertiserView;
-    }
+    public View getAdvertiserView() { return advertiserView; }
 
-    public void setAdvertiserView(View view) {
-        advertiserView = view;
-    }
+    public void setAdvertiserView(View view) { advertiserView = view; }
 
     public void setNativeAd(UnifiedNativeAd nativeAd) {
     }

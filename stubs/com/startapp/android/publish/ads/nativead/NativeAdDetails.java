@@ -1,4 +1,4 @@
-// Stand-in for one of StartApp's native ads. No ad loads here, so none is ever made.
+// Stand-in for one StartApp native ad; none loads here.
 package com.startapp.android.publish.ads.nativead;
 
 import android.graphics.Bitmap;

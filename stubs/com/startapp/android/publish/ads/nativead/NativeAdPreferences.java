@@ -1,4 +1,4 @@
-// Stand-in for StartApp's native ad request. No network is asked, so it keeps nothing.
+// Stand-in for StartApp's native ad request.
 package com.startapp.android.publish.ads.nativead;
 
 public class NativeAdPreferences {

@@ -1,4 +1,4 @@
-// Stand-in for StartApp's native ad: loads get no ad, so its list of ads stays empty.
+// Stand-in for StartApp's native ad: loads get no ad.
 package com.startapp.android.publish.ads.nativead;
 
 import android.content.Context;
