@@ -7,10 +7,7 @@ import android.net.Uri;
 
 import com.garletia.screenmirroringwithtv.R;
 
-/**
- * The start screen's share, rate and more-apps tiles. Store pages open in the store app, or on
- * the web where no app takes market: links.
- */
+/** The start screen's share, rate and more-apps tiles; store pages fall back to the web. */
 public class AllAdsKey {
 
     public static void share(Activity activity) {

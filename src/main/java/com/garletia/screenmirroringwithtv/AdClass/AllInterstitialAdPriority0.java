@@ -11,9 +11,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-/**
- * One interstitial for the taps that open a screen: Facebook first, AdMob when Facebook fails.
- */
+/** One interstitial for the taps that open a screen: Facebook first, AdMob when Facebook fails. */
 public class AllInterstitialAdPriority0 {
 
     /** True while a load runs; callers then open their screen at once, without an ad. */

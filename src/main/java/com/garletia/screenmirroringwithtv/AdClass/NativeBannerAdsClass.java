@@ -12,10 +12,7 @@ import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.NativeBannerAdView;
 
-/**
- * The guide screens' small native ad: Facebook's native banner, then BigNativeAds' AdMob and
- * StartApp stages.
- */
+/** The guide screens' small native ad: Facebook's, then BigNativeAds' AdMob and StartApp. */
 public class NativeBannerAdsClass {
 
     public NativeBannerAdsClass(final Activity context, final FrameLayout NativeContainer, final ImageView imageView)

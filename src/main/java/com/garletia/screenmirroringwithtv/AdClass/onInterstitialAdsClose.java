@@ -1,9 +1,6 @@
 package com.garletia.screenmirroringwithtv.AdClass;
 
-/**
- * Passed to AllInterstitialAdPriority0. onClick runs once the interstitial is closed, or at once
- * when none is shown, and opens the screen the tap was for.
- */
+/** Opens the screen a tap was for, once the interstitial closes or at once when none shows. */
 public interface onInterstitialAdsClose {
 
     void onClick();
