@@ -105,6 +105,8 @@ public class AppJobsTest {
         Activity fourth = open(assertOpens(FourthGuideActivity.class, tap(third, R.id.btnNext)));
         assertPlaceholderShown(second, R.id.MainContainer, R.id.img_square);
         assertEquals(Settings.ACTION_CAST_SETTINGS, tap(fourth, R.id.btnNext).getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertNull(tap(fourth, R.id.btnNext));
 
         tap(fourth, R.id.imgBack);
         third.onBackPressed();
@@ -165,6 +167,8 @@ public class AppJobsTest {
     public void interstitialAdsChainsEndInCustomLoadAndShowAdAlternates() {
         Activity activity = launch();
         InterstitialAds.RequestAd(activity);
+        InterstitialAds.adCounter = false;
+        InterstitialAds.ShowAd(activity);
         idle();
         assertTrue(InterstitialAds.d20InterstitialAds);
         InterstitialAds.ShowAd(activity);

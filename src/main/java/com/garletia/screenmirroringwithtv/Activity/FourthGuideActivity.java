@@ -1,6 +1,7 @@
 package com.garletia.screenmirroringwithtv.Activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -55,10 +56,13 @@ public class FourthGuideActivity extends AppCompatActivity implements View.OnCli
                 onBackPressed();
                 break;
             case R.id.btnNext:
-                // This is an implicit system intent. If no activity on the device handles it,
-                // startActivity throws ActivityNotFoundException. This screen stays on the stack
-                // beneath it.
-                startActivity(new Intent(Settings.ACTION_CAST_SETTINGS));
+                // This is an implicit system intent. A device with no activity for it keeps this
+                // screen.
+                try {
+                    startActivity(new Intent(Settings.ACTION_CAST_SETTINGS));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
         }
     }

@@ -41,10 +41,9 @@ public class BigNativeAds {
 
 
     /**
-     * This is static, so each new BigNativeAds replaces the ad an earlier instance was loading.
-     * onAdLoaded renders whatever mNativeAd holds when it runs, not the ad passed to the callback.
+     * Each BigNativeAds keeps its own ad, so onAdLoaded renders the ad this instance loaded.
      */
-    public static com.facebook.ads.NativeAd mNativeAd;
+    public com.facebook.ads.NativeAd mNativeAd;
 
     public BigNativeAds(final Activity context, final ViewGroup NativeContainer, final ImageView imageView)
     {

@@ -104,9 +104,8 @@ public class InterstitialAds {
             try {
 
 
-                // Every exception in this branch, such as FbInterstitial still being null or
-                // StartAppInterstitial not yet created, lands in the catch. That skips the
-                // adCounter update, so the next call tries the Facebook chain again.
+                // An exception here, such as FbInterstitial still being null, lands in the catch.
+                // That skips the adCounter update, so the next call tries the Facebook chain again.
                 if (FbInterstitial.isAdLoaded()) {
 
                     progressdialog = new ProgressDialog(mContext);
@@ -141,7 +140,7 @@ public class InterstitialAds {
                 }
 
 
-                else if ((FbCustomInterstitialAds.isAdLoaded()))
+                else if (FbCustomInterstitialAds != null && FbCustomInterstitialAds.isAdLoaded())
                 {
 
                     progressdialog = new ProgressDialog(mContext);
@@ -240,7 +239,7 @@ public class InterstitialAds {
                     RequestFlag = false;
                     LoadFlag = false;
 
-                }else if(StartAppInterstitial.isReady())
+                }else if(StartAppInterstitial != null && StartAppInterstitial.isReady())
                 {
                     RequestFlag = false;
                     LoadFlag = false;
@@ -282,7 +281,7 @@ public class InterstitialAds {
 
 
 
-            }else if (StartAppInterstitial.isReady()) {
+            }else if (StartAppInterstitial != null && StartAppInterstitial.isReady()) {
                RequestFlag = false;
                LoadFlag = false;
                ShowStartAppAd();
