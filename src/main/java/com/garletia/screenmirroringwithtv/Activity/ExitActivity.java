@@ -35,8 +35,8 @@ public class ExitActivity extends Activity {
         AdSettings.addTestDevice("a995d261-7ea5-4649-bb11-176118cc91fd");
 
         AllInterstitialAdPriority0.loadInterstitialAdLoaded(getApplicationContext(), null);
-        BannerContainer = (FrameLayout) findViewById(R.id.BannerContainer);
-        banner = (ImageView) findViewById(R.id.banner);
+        BannerContainer = findViewById(R.id.BannerContainer);
+        banner = findViewById(R.id.banner);
         new BigNativeAds(ExitActivity.this, BannerContainer, banner);
 
         findViewById(R.id.txt_yes).setOnClickListener(new View.OnClickListener() {

@@ -43,14 +43,14 @@ public class FirstGuideActivity extends AppCompatActivity implements View.OnClic
         // Registers this ID with the Audience Network SDK as a test device.
         AdSettings.addTestDevice("a995d261-7ea5-4649-bb11-176118cc91fd");
 
-        MainContainer = (FrameLayout) findViewById(R.id.MainContainer);
-        img_square = (ImageView) findViewById(R.id.img_square);
+        MainContainer = findViewById(R.id.MainContainer);
+        img_square = findViewById(R.id.img_square);
         new NativeBannerAdsClass(FirstGuideActivity.this, MainContainer, img_square);
 
         // The interstitial is requested in onCreate, ahead of the Next click that may show it.
         AllInterstitialAdPriority0.loadInterstitialAdLoaded(getApplicationContext(), null);
-        icBack = (ImageView) findViewById(R.id.imgBack);
-        Next = (Button) findViewById(R.id.btnNext);
+        icBack = findViewById(R.id.imgBack);
+        Next = findViewById(R.id.btnNext);
         icBack.setOnClickListener(this);
         Next.setOnClickListener(this);
 

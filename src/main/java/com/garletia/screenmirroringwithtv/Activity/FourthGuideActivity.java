@@ -38,12 +38,12 @@ public class FourthGuideActivity extends AppCompatActivity implements View.OnCli
         FacebookSdk.sdkInitialize(getApplicationContext());
         AdSettings.addTestDevice("a995d261-7ea5-4649-bb11-176118cc91fd");
 
-        MainContainer = (FrameLayout) findViewById(R.id.MainContainer);
-        img_square = (ImageView) findViewById(R.id.img_square);
+        MainContainer = findViewById(R.id.MainContainer);
+        img_square = findViewById(R.id.img_square);
         new NativeBannerAdsClass(FourthGuideActivity.this, MainContainer, img_square);
 
-        Back = (ImageView) findViewById(R.id.imgBack);
-        Next = (Button) findViewById(R.id.btnNext);
+        Back = findViewById(R.id.imgBack);
+        Next = findViewById(R.id.btnNext);
         Back.setOnClickListener(this);
         Next.setOnClickListener(this);
     }

@@ -34,10 +34,10 @@ public class HDMIActivity extends AppCompatActivity implements View.OnClickListe
 
         FacebookSdk.sdkInitialize(getApplicationContext());
         AdSettings.addTestDevice("2F7BE84F455DD3B92882080C336AFF66");
-        BannerContainer = (FrameLayout) findViewById(R.id.BannerContainer);
-        banner = (ImageView) findViewById(R.id.banner);
+        BannerContainer = findViewById(R.id.BannerContainer);
+        banner = findViewById(R.id.banner);
         new BigNativeAds(HDMIActivity.this, BannerContainer, banner);
-        Back = (ImageView) findViewById(R.id.imgBack);
+        Back = findViewById(R.id.imgBack);
         Back.setOnClickListener(this);
     }
 

@@ -38,14 +38,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         activity = this;
         FacebookSdk.sdkInitialize(getApplicationContext());
         AdSettings.addTestDevice("2F7BE84F455DD3B92882080C336AFF66");
-        BannerContainer = (FrameLayout) findViewById(R.id.BannerContainer);
-        banner = (ImageView) findViewById(R.id.banner);
+        BannerContainer = findViewById(R.id.BannerContainer);
+        banner = findViewById(R.id.banner);
         new BigNativeAds(MainActivity.this, BannerContainer, banner);
 
         // Requested in onCreate so an interstitial can be ready for whichever tile is tapped.
         AllInterstitialAdPriority0.loadInterstitialAdLoaded(getApplicationContext(), null);
-        mirroring = (ImageView) findViewById(R.id.mirroring);
-        hdmi = (ImageView) findViewById(R.id.hdmi);
+        mirroring = findViewById(R.id.mirroring);
+        hdmi = findViewById(R.id.hdmi);
         mirroring.setOnClickListener(this);
         hdmi.setOnClickListener(this);
     }

@@ -39,20 +39,20 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         FacebookSdk.sdkInitialize(getApplicationContext());
         // Registers this ID with the Audience Network SDK as a test device.
         AdSettings.addTestDevice("2F7BE84F455DD3B92882080C336AFF66");
-        BannerContainer = (FrameLayout) findViewById(R.id.BannerContainer);
-        banner = (ImageView) findViewById(R.id.banner);
+        BannerContainer = findViewById(R.id.BannerContainer);
+        banner = findViewById(R.id.banner);
         new BigNativeAds(StartActivity.this, BannerContainer, banner);
         // Requested in onCreate so an interstitial may be ready when start is tapped.
         AllInterstitialAdPriority0.loadInterstitialAdLoaded(getApplicationContext(), null);
 
         activity = this;
 
-        start = (ImageView) findViewById(R.id.start);
+        start = findViewById(R.id.start);
         start.setOnClickListener(this);
 
-        share = (ImageView) findViewById(R.id.share);
-        rate = (ImageView) findViewById(R.id.rate);
-        more = (ImageView) findViewById(R.id.more);
+        share = findViewById(R.id.share);
+        rate = findViewById(R.id.rate);
+        more = findViewById(R.id.more);
         share.setOnClickListener(this);
         rate.setOnClickListener(this);
         more.setOnClickListener(this);

@@ -42,14 +42,14 @@ public class ThirdGuideActivity extends AppCompatActivity implements View.OnClic
         FacebookSdk.sdkInitialize(getApplicationContext());
         AdSettings.addTestDevice("a995d261-7ea5-4649-bb11-176118cc91fd");
 
-        MainContainer = (FrameLayout) findViewById(R.id.MainContainer);
-        img_square = (ImageView) findViewById(R.id.img_square);
+        MainContainer = findViewById(R.id.MainContainer);
+        img_square = findViewById(R.id.img_square);
         new NativeBannerAdsClass(ThirdGuideActivity.this, MainContainer, img_square);
 
         // Load is started in onCreate, before the Next click that may show the interstitial.
         AllInterstitialAdPriority0.loadInterstitialAdLoaded(getApplicationContext(), null);
-        Back = (ImageView) findViewById(R.id.imgBack);
-        Next = (Button) findViewById(R.id.btnNext);
+        Back = findViewById(R.id.imgBack);
+        Next = findViewById(R.id.btnNext);
         Back.setOnClickListener(this);
         Next.setOnClickListener(this);
 

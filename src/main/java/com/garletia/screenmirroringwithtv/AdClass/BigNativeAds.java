@@ -115,7 +115,7 @@ public class BigNativeAds {
                         .inflate(R.layout.ad_unified, null);
 
 
-                MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+                MediaView mediaView = adView.findViewById(R.id.ad_media);
                 mediaView.setVisibility(View.VISIBLE);
                 // The first image becomes the media background, so the ad's image list must hold
                 // at least one entry.
@@ -236,12 +236,12 @@ public class BigNativeAds {
 
                 View adView = LayoutInflater.from(ctx).inflate(R.layout.sp_native_ad_layout, null);
 
-                ImageView imgFreeApp = (ImageView) adView.findViewById(R.id.imgFreeApp);
-                TextView txtFreeApp = (TextView) adView.findViewById(R.id.txtFreeApp);
-                TextView txtDesc = (TextView) adView.findViewById(R.id.txtDesc);
+                ImageView imgFreeApp = adView.findViewById(R.id.imgFreeApp);
+                TextView txtFreeApp = adView.findViewById(R.id.txtFreeApp);
+                TextView txtDesc = adView.findViewById(R.id.txtDesc);
 
-                Button native_ad_call_to_action = (Button) adView.findViewById(R.id.native_ad_call_to_action);
-                RatingBar ratingBar = (RatingBar) adView.findViewById(R.id.ratingBar);
+                Button native_ad_call_to_action = adView.findViewById(R.id.native_ad_call_to_action);
+                RatingBar ratingBar = adView.findViewById(R.id.ratingBar);
 
                 imgFreeApp.setImageBitmap(ad.getImageBitmap());
                 txtFreeApp.setText(ad.getTitle());

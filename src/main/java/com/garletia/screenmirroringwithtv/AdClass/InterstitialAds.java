@@ -170,7 +170,7 @@ public class InterstitialAds {
                                     LoadFbInterstitial();
                                 }
                             });
-                            FrameLayout customViewLayout = (FrameLayout)dialog.findViewById(R.id.customframelayout);
+                            FrameLayout customViewLayout = dialog.findViewById(R.id.customframelayout);
 
                             // Set the previous ad inactive.
                             if (FbCustomInterstitialAds != null) {
@@ -184,15 +184,15 @@ public class InterstitialAds {
                             RelativeLayout adView = (RelativeLayout)LayoutInflater.from(mContext).inflate(R.layout.fbcustominterstitial, customViewLayout,false);
                             customViewLayout.addView(adView);
 
-                            AdIconView nativeAdIcon = (AdIconView) adView.findViewById(R.id.native_ad_icon);
-                            TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-                            MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
-                            TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-                            TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-                            TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-                            Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+                            AdIconView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+                            TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+                            MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+                            TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+                            TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+                            TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+                            Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
-                            ImageView AdClose = (ImageView) adView.findViewById(R.id.closeAd);
+                            ImageView AdClose = adView.findViewById(R.id.closeAd);
 
                             AdClose.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -205,7 +205,7 @@ public class InterstitialAds {
                                 }
                             });
                             // Add adChoices icon
-                            LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
+                            LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
                             AdChoicesView adChoicesView = new AdChoicesView(mContext, FbCustomInterstitialAds, true);
                             adChoicesContainer.addView(adChoicesView, 0);
 
