@@ -170,7 +170,7 @@ public class AppJobsTest {
         InterstitialAds.adCounter = false;
         InterstitialAds.ShowAd(activity);
         idle();
-        assertTrue(InterstitialAds.d20InterstitialAds);
+        assertTrue(InterstitialAds.CustomLoadFlag);
         InterstitialAds.ShowAd(activity);
         assertFalse(InterstitialAds.adCounter);
         InterstitialAds.ShowAd(activity);

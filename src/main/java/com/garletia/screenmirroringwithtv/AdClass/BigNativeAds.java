@@ -106,7 +106,7 @@ public class BigNativeAds {
         AdLoader.Builder builder = new AdLoader.Builder(context, "YOUR_ADMOB_NATIVE_AD_UNIT_ID");
 
         String device_id ="YOUR_TEST_DEVICE_ID";
-        AdRequest adRequest1 = new AdRequest.Builder().addTestDevice(device_id).build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(device_id).build();
         builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
@@ -200,7 +200,7 @@ public class BigNativeAds {
             }
         }).build();
 
-        adLoader.loadAd(adRequest1);
+        adLoader.loadAd(adRequest);
 
         }catch (Exception e) {
 

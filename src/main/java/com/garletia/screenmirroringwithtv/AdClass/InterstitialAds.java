@@ -68,14 +68,14 @@ public class InterstitialAds {
     /**
      * CustomLoad sets this when StartApp fails to load. Nothing in this class resets it.
      */
-    public static boolean d20InterstitialAds = false;
+    public static boolean CustomLoadFlag = false;
     /**
      * When true, the next ShowAd uses the Facebook chain; when false, it uses the AdMob chain.
      */
     public static boolean adCounter = true;
     private static boolean AMCustomInterstitialFlag = true;
     private static NativeExpressAdView AMCustomInterstitialAdview;
-    private static UnifiedNativeAd unifiedNativeAd1;
+    private static UnifiedNativeAd unifiedNativeAd;
 
     public static void RequestAd(Activity context){
         mContext = context;
@@ -161,7 +161,7 @@ public class InterstitialAds {
                             dialog = new Dialog(mContext,R.style.fulldialog);
                             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             dialog.setContentView(R.layout.custominterstitialdialog);
-                            dialog.setCancelable((true));
+                            dialog.setCancelable(true);
                             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                 @Override
                                 public void onDismiss(DialogInterface dialog) {
@@ -246,7 +246,7 @@ public class InterstitialAds {
                     ShowStartAppAd();
 
 
-                }else if (d20InterstitialAds)
+                }else if (CustomLoadFlag)
                 {
                     RequestFlag = false;
                     LoadFlag = false;
@@ -286,7 +286,7 @@ public class InterstitialAds {
                LoadFlag = false;
                ShowStartAppAd();
 
-           }else if (d20InterstitialAds)
+           }else if (CustomLoadFlag)
             {
                 RequestFlag = false;
                 LoadFlag = false;
@@ -400,8 +400,8 @@ public class InterstitialAds {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
 
                     // The Facebook native and AdMob chains share one StartAppInterstitial, so a
                     // second failure replaces the StartApp ad loaded by the first.
@@ -543,7 +543,7 @@ public class InterstitialAds {
     private static void CustomLoad() {
         LoadFlag = false;
 
-        d20InterstitialAds = true;
+        CustomLoadFlag = true;
     }
     /**
      * Nothing is shown here. The flags are reset so the next ShowAd tries the chains again.
